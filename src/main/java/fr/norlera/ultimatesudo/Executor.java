@@ -1,0 +1,126 @@
+package fr.norlera.ultimatesudo;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Executor implements CommandExecutor {
+	private Main main;
+
+	public Executor(Main main) {
+		this.main = main;
+	}
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd,String label, String[] args) {
+		// Matches on the label the sender typed, so an executor set for one command can still
+		// answer another.
+		if (label.equalsIgnoreCase("ultimatesudo") || label.equalsIgnoreCase("us")) {
+			// The permission node name is read from config; a missing key gives a null node.
+			if (sender.hasPermission(main.getConfig().getString("permissions.ultimatesudo"))) {
+				sender.sendMessage("§eUltimate§9Sudo §f> Help");
+				sender.sendMessage("§f/ultimatesudo > Help");
+				sender.sendMessage("§f/sudo <Player> <Command> > Make player execute command");
+				sender.sendMessage("§f/send <Player> <Message>) > Make player send message");
+				sender.sendMessage("§f/console <Command> > Make console execute command");
+				sender.sendMessage("Plugin made by SampleAuthor");
+				sender.sendMessage("§eUltimate§9Sudo §f> Help");
+			} else {
+				// Turns & colour codes into § codes before sending.
+				sender.sendMessage(main.getConfig().getString("nopermission.ultimatesudo").replaceAll("&", "§"));
+			}
+		}
+		if (label.equalsIgnoreCase("sudo")) {
+			if (sender.hasPermission(main.getConfig().getString("permissions.sudo"))) {
+				if (args.length >= 2) {
+					if (Bukkit.getServer().getPlayer(args[0]) != null) {
+						Player arg = Bukkit.getServer().getPlayer(args[0]);
+						// With a leading slash the text is already a command line, so it is passed
+						// to chat unchanged.
+						if (args[1].startsWith("/")) {
+							ArrayList<String> argsa = new ArrayList<String>();
+							// Rebuilds the text from index 1 on, skipping the player name; each
+							// part gets a trailing space, so "/say hi" goes out as "/say hi ".
+							for (int i = 1; i != args.length; i++) {
+								argsa.add(args[i]);
+							}
+							StringBuilder sb = new StringBuilder();
+							for (String part : argsa) {
+								sb.append(part + " ");
+							}
+							arg.chat(sb.toString());
+							sender.sendMessage(main.getConfig().getString("donemessage.sudo"));
+						} else {
+							ArrayList<String> argsa = new ArrayList<String>();
+							for (int i = 1; i != args.length; i++) {
+								argsa.add(args[i]);
+							}
+							StringBuilder sb = new StringBuilder();
+							for (String part : argsa) {
+								sb.append(part + " ");
+							}
+							// Prefix with a slash so the chat line runs as a command
+							arg.chat("/" + sb.toString());
+							sender.sendMessage(main.getConfig().getString("donemessage.sudo"));
+						}
+					} else {
+						sender.sendMessage("§cError : Player not found !");
+					}
+				} else {
+					sender.sendMessage("§cUsage : /sudo <Player> <Command>");
+				}
+			} else {
+				sender.sendMessage(main.config("nopermission.sudo"));
+			}
+		}
+		if (label.equalsIgnoreCase("send")) {
+			if (sender.hasPermission(main.getConfig().getString("permissions.send"))) {
+				if (args.length >= 2) {
+					if (Bukkit.getServer().getPlayer(args[0]) != null) {
+						Player arg = Bukkit.getServer().getPlayer(args[0]);
+						StringBuilder sb = new StringBuilder();
+						// Message words are joined with single spaces, with one trailing space
+						// left over.
+						for (int i = 1; i != args.length; i++) {
+							sb.append(args[i] + " ");
+						}
+						arg.chat(sb.toString());
+						sender.sendMessage(main.config("donemessage.send"));
+					} else {
+						sender.sendMessage("§cError : Player not found !");
+					}
+				} else {
+					sender.sendMessage("§cUsage : /send <Player> <Message>");
+				}
+			} else {
+				sender.sendMessage(main.config("nopermission.send"));
+			}
+		}
+		if (label.equalsIgnoreCase("console")) {
+			if (sender.hasPermission(main.getConfig().getString("permissions.console"))) {
+				if (args.length >= 1) {
+					StringBuilder sb = new StringBuilder();
+					for (int i = 0; i != args.length; i++) {
+						sb.append(args[i] + " ");
+					}
+					// Every slash is stripped, even ones inside arguments, because the console
+					// sender takes commands without a leading slash.
+					Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sb.toString().replaceAll("/", ""));
+					sender.sendMessage(main.config("donemessage.console"));
+					// Returns false, the same as every other path, so Bukkit may still echo the
+					// command's usage line after this message.
+					return false;
+				} else {
+					sender.sendMessage("§cUsage : /console <Command>");
+				}
+			} else {
+				sender.sendMessage(main.config("nopermission.console"));
+			}
+		}
+		return false;
+	}
+}
