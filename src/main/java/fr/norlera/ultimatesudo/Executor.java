@@ -53,7 +53,7 @@ public class Executor implements CommandExecutor {
 								sb.append(part + " ");
 							}
 							arg.chat(sb.toString());
-							sender.sendMessage(main.getConfig().getString("donemessage.sudo"));
+							sender.sendMessage(main.config("donemessage.sudo"));
 						} else {
 							ArrayList<String> argsa = new ArrayList<String>();
 							for (int i = 1; i != args.length; i++) {
@@ -65,7 +65,7 @@ public class Executor implements CommandExecutor {
 							}
 							// Prefix with a slash so the chat line runs as a command
 							arg.chat("/" + sb.toString());
-							sender.sendMessage(main.getConfig().getString("donemessage.sudo"));
+							sender.sendMessage(main.config("donemessage.sudo"));
 						}
 					} else {
 						sender.sendMessage("§cError : Player not found !");
@@ -107,13 +107,9 @@ public class Executor implements CommandExecutor {
 					for (int i = 0; i != args.length; i++) {
 						sb.append(args[i] + " ");
 					}
-					// Every slash is stripped, even ones inside arguments, because the console
-					// sender takes commands without a leading slash.
-					Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sb.toString().replaceAll("/", ""));
+					// A leading slash is stripped, because the console sender takes commands without one.
+					Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sb.toString().replaceFirst("^/", ""));
 					sender.sendMessage(main.config("donemessage.console"));
-					// Returns false, the same as every other path, so Bukkit may still echo the
-					// command's usage line after this message.
-					return false;
 				} else {
 					sender.sendMessage("§cUsage : /console <Command>");
 				}
@@ -121,6 +117,6 @@ public class Executor implements CommandExecutor {
 				sender.sendMessage(main.config("nopermission.console"));
 			}
 		}
-		return false;
+		return true;
 	}
 }
