@@ -41,11 +41,13 @@ public class Server {
 		plugin.onEnable();
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
-			String[] line = in.nextLine().split("> ", 2);
-			if (line.length > 1 && server.players.containsKey(line[0])) {
-				server.players.get(line[0]).chat(line[1]);
+			String line = in.nextLine();
+			String[] chat = line.split("> ", 2);
+			Player player = chat.length > 1 ? server.getPlayer(chat[0]) : null;
+			if (player != null) {
+				player.chat(chat[1]);
 			} else {
-				server.dispatchCommand(server.console, String.join("> ", line));
+				server.dispatchCommand(server.console, line);
 			}
 		}
 	}

@@ -13,6 +13,7 @@ public class JavaPlugin {
 	public Server server;
 	public Map<String, Command> commands;
 	public File dataFolder;
+	FileConfiguration config;
 
 	public Server getServer() {
 		return server;
@@ -23,12 +24,15 @@ public class JavaPlugin {
 	}
 
 	public FileConfiguration getConfig() {
-		File file = new File(dataFolder, "config.yml");
-		try (InputStream in = file.exists() ? new FileInputStream(file) : getClass().getResourceAsStream("/config.yml")) {
-			return new FileConfiguration(in);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+		if (config == null) {
+			File file = new File(dataFolder, "config.yml");
+			try (InputStream in = file.exists() ? new FileInputStream(file) : getClass().getResourceAsStream("/config.yml")) {
+				config = new FileConfiguration(in);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 		}
+		return config;
 	}
 
 	public void saveDefaultConfig() {
