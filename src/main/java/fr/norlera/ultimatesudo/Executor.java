@@ -19,6 +19,7 @@ public class Executor implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd,String label, String[] args) {
 		// Matches on the label the sender typed, so an executor set for one command can still
 		// answer another.
+		label = label.substring(label.indexOf(':') + 1);
 		if (label.equalsIgnoreCase("ultimatesudo") || label.equalsIgnoreCase("us")) {
 			// The permission node name is read from config; a missing key gives a null node.
 			if (sender.hasPermission(main.getConfig().getString("permissions.ultimatesudo"))) {

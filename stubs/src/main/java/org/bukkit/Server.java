@@ -73,7 +73,7 @@ public class Server {
 
 	public boolean dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.split(" ");
-		Command command = commands.get(words[0].toLowerCase());
+		Command command = commands.get(words[0].toLowerCase().replaceFirst("^.*:", ""));
 		if (command == null) {
 			sender.sendMessage("Unknown command: " + line);
 		} else if (!command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
