@@ -43,25 +43,25 @@ public class Executor implements CommandExecutor {
 						// With a leading slash the text is already a command line, so it is passed
 						// to chat unchanged.
 						if (args[1].startsWith("/")) {
-							ArrayList<String> argsa = new ArrayList<String>();
+							ArrayList<String> parts = new ArrayList<String>();
 							// Rebuilds the text from index 1 on, skipping the player name; each
 							// part gets a trailing space, so "/say hi" goes out as "/say hi ".
 							for (int i = 1; i != args.length; i++) {
-								argsa.add(args[i]);
+								parts.add(args[i]);
 							}
 							StringBuilder sb = new StringBuilder();
-							for (String part : argsa) {
+							for (String part : parts) {
 								sb.append(part + " ");
 							}
 							arg.chat(sb.toString());
 							sender.sendMessage(main.config("donemessage.sudo"));
 						} else {
-							ArrayList<String> argsa = new ArrayList<String>();
+							ArrayList<String> parts = new ArrayList<String>();
 							for (int i = 1; i != args.length; i++) {
-								argsa.add(args[i]);
+								parts.add(args[i]);
 							}
 							StringBuilder sb = new StringBuilder();
-							for (String part : argsa) {
+							for (String part : parts) {
 								sb.append(part + " ");
 							}
 							// Prefix with a slash so the chat line runs as a command
