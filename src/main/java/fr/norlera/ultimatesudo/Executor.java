@@ -39,7 +39,7 @@ public class Executor implements CommandExecutor {
 			if (sender.hasPermission(main.getConfig().getString("permissions.sudo"))) {
 				if (args.length >= 2) {
 					if (Bukkit.getServer().getPlayer(args[0]) != null) {
-						Player arg = Bukkit.getServer().getPlayer(args[0]);
+						Player target = Bukkit.getServer().getPlayer(args[0]);
 						// With a leading slash the text is already a command line, so it is passed
 						// to chat unchanged.
 						if (args[1].startsWith("/")) {
@@ -53,7 +53,7 @@ public class Executor implements CommandExecutor {
 							for (String part : parts) {
 								sb.append(part + " ");
 							}
-							arg.chat(sb.toString());
+							target.chat(sb.toString());
 							sender.sendMessage(main.config("donemessage.sudo"));
 						} else {
 							ArrayList<String> parts = new ArrayList<String>();
@@ -65,7 +65,7 @@ public class Executor implements CommandExecutor {
 								sb.append(part + " ");
 							}
 							// Prefix with a slash so the chat line runs as a command
-							arg.chat("/" + sb.toString());
+							target.chat("/" + sb.toString());
 							sender.sendMessage(main.config("donemessage.sudo"));
 						}
 					} else {
@@ -82,14 +82,14 @@ public class Executor implements CommandExecutor {
 			if (sender.hasPermission(main.getConfig().getString("permissions.send"))) {
 				if (args.length >= 2) {
 					if (Bukkit.getServer().getPlayer(args[0]) != null) {
-						Player arg = Bukkit.getServer().getPlayer(args[0]);
+						Player target = Bukkit.getServer().getPlayer(args[0]);
 						StringBuilder sb = new StringBuilder();
 						// Message words are joined with single spaces, with one trailing space
 						// left over.
 						for (int i = 1; i != args.length; i++) {
 							sb.append(args[i] + " ");
 						}
-						arg.chat(sb.toString());
+						target.chat(sb.toString());
 						sender.sendMessage(main.config("donemessage.send"));
 					} else {
 						sender.sendMessage("§cError : Player not found !");
